@@ -1,0 +1,15 @@
+// Stand-in for the Firebase Realtime Database client, which no registry here serves.
+package com.google.firebase.database;
+
+public class FirebaseDatabase
+{
+    private static final FirebaseDatabase instance = new FirebaseDatabase();
+
+    public static FirebaseDatabase getInstance() {
+        return instance;
+    }
+
+    public DatabaseReference getReference() {
+        return new DatabaseReference(new String[0]);
+    }
+}
