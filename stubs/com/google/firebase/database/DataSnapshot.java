@@ -30,7 +30,6 @@ public class DataSnapshot
                     valueType.getMethod("set" + Character.toUpperCase(name.charAt(0)) + name.substring(1), String.class)
                             .invoke(object, fields.getString(name));
                 } catch (NoSuchMethodException e) {
-                    // The real client also ignores keys that the class has no setter for.
                 }
             }
             return object;

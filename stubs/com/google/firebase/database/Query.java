@@ -1,6 +1,5 @@
 // Stand-in for the Firebase Realtime Database client, which no registry here serves.
-// Each listener added reads the tree anew from the JSON file (the layout of a Realtime Database
-// export) that the system property "database.file" names, and gets its events on the main thread.
+// Each listener added reads the JSON export that the system property "database.file" names.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -72,7 +71,7 @@ public class Query
         valueListeners.remove(listener);
     }
 
-    /** Reads the node at this path now, and hands it, or the reason it could not be read, to deliver on the main thread. */
+    /** Reads the node now; delivers it, or the error, on the main thread. */
     private void read(BiConsumer<Object, DatabaseError> deliver) {
         Object node = null;
         DatabaseError error = null;
