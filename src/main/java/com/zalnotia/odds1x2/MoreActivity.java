@@ -32,6 +32,7 @@ import com.squareup.picasso.Picasso;
 public class MoreActivity extends AppCompatActivity
 {
     private DatabaseReference databaseReference;
+    private ValueEventListener listener;
     private RecyclerView recyclerView;
     ProgressBar progressBar;
 
@@ -54,9 +55,8 @@ public class MoreActivity extends AppCompatActivity
         databaseReference = FirebaseDatabase.getInstance().getReference().child("More_Predictions");
         getApps();
 
-        // Every change to the node, including the first load, runs getApps() again. That builds a
-        // new adapter and starts it listening, and the earlier adapter is never stopped.
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        // Every change to the node, including the first load, runs getApps() again.
+        listener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 getApps();
@@ -79,6 +79,9 @@ public class MoreActivity extends AppCompatActivity
      */
     private void getApps()
     {
+        if(adapter != null){
+            adapter.stopListening();
+        }
         options = new FirebaseRecyclerOptions.Builder<StoreApps>().setQuery(databaseReference, StoreApps.class).build();
         adapter = new FirebaseRecyclerAdapter<StoreApps, MoreHolder>(options)
         {
@@ -148,6 +151,14 @@ public class MoreActivity extends AppCompatActivity
         catch (PackageManager.NameNotFoundException e) {
             return false;
         }
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        databaseReference.removeEventListener(listener);
+        adapter.stopListening();
+        super.onDestroy();
     }
 
     @Override

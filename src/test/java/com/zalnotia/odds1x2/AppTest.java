@@ -1,6 +1,8 @@
 package com.zalnotia.odds1x2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The jobs, on the README's example database. */
@@ -75,6 +79,22 @@ public class AppTest
         assertEquals("Odds 1X2;Daily 1X2 tips;Free;OPEN;", texts(more, 0, R.id.title, R.id.description, R.id.ad, R.id.btn));
         assertEquals("Correct Score;INSTALL;", texts(more, 1, R.id.title, R.id.btn));
         assertEquals(View.GONE, more.findViewById(R.id.progressBar).getVisibility());
+    }
+
+    @Test
+    public void moreStopsReplacedAdaptersAndListensNoMoreOnceDestroyed()
+    {
+        ActivityController<MoreActivity> controller = Robolectric.buildActivity(MoreActivity.class).create();
+        FirebaseRecyclerAdapter<?, ?> first = controller.get().adapter;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(first.getSnapshots().isListening());
+
+        controller = Robolectric.buildActivity(MoreActivity.class).create();
+        first = controller.get().adapter;
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(first, controller.get().adapter);
+        assertFalse(first.getSnapshots().isListening());
     }
 
     @Test
