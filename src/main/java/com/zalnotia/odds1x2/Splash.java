@@ -23,6 +23,7 @@ public class Splash extends AppCompatActivity
 
     // Splash Screen Timer
     static int SPLASH_TIME_OUT = 3000;
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -40,9 +41,8 @@ public class Splash extends AppCompatActivity
         ProgressBar progressBar;
         progressBar = findViewById(R.id.progressBar2);
         progressBar.setVisibility(View.VISIBLE);
-        // Posted on the main thread. The pending Runnable is not cancelled if the screen is left
-        // early, so the next activity still opens after 3000 ms.
-        new Handler().postDelayed(new Runnable()
+        // Posted on the main thread; cancelled at onDestroy.
+        handler.postDelayed(new Runnable()
         {
             @Override
             public void run()
@@ -52,5 +52,12 @@ public class Splash extends AppCompatActivity
                 finish();
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
