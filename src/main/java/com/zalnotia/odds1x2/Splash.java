@@ -38,8 +38,7 @@ public class Splash extends AppCompatActivity
             System.exit(1);
         }
 
-        ProgressBar progressBar;
-        progressBar = findViewById(R.id.progressBar2);
+        ProgressBar progressBar = findViewById(R.id.progressBar2);
         progressBar.setVisibility(View.VISIBLE);
         // Posted on the main thread; cancelled at onDestroy.
         handler.postDelayed(new Runnable()
