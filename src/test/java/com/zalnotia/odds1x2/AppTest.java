@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** The jobs, on the README's example database. */
+/** The screens, on the README's example database. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest
 {
